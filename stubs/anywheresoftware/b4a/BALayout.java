@@ -43,11 +43,6 @@ public class BALayout extends ViewGroup {
 	}
 
 	@Override
-	protected LayoutParams generateDefaultLayoutParams() {
-		return new LayoutParams(0, 0, 0, 0);
-	}
-
-	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);

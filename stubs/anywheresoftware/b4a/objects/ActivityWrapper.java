@@ -23,6 +23,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 		reinitializeForShell(ba, eventName);
 	}
 
+	/** Binds the wrapper to the screen's layout and routes its events, as a new wrapper does. */
 	public void reinitializeForShell(BA ba, String eventName) {
 		setObject(ba.vg);
 		innerInitialize(ba, eventName);
@@ -47,7 +48,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 			try {
 				Field field = ba.activity.getClass().getField("_" + name);
 				if (field.get(ba.activity) == null)
-					field.set(ba.activity, field.getType().newInstance());
+					field.set(ba.activity, field.getType().getDeclaredConstructor().newInstance());
 				wrapper = (ViewWrapper) field.get(ba.activity);
 			} catch (NoSuchFieldException e) {
 				// a view that the code doesn't name: only its events are routed

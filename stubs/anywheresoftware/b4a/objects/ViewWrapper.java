@@ -46,10 +46,6 @@ public class ViewWrapper<T extends View> {
 		return (BALayout.LayoutParams) view.getLayoutParams();
 	}
 
-	public int getLeft() {
-		return params().left;
-	}
-
 	public int getTop() {
 		return params().top;
 	}

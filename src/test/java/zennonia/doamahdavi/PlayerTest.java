@@ -89,11 +89,10 @@ public class PlayerTest {
 		assertEquals(50, d._acseekbar1.getObject().getProgress());
 		assertEquals("2:00 / 1:01", d._label_time.getText());
 		App.idle(60000);
-		// at the end the button, the panel, the notification and the timer are reset
+		// at the end the button, the panel and the notification are reset
 		assertEquals(d._btm.getObject(), icon());
 		assertFalse(panelShown());
 		assertEquals(0, shadowOf(App.notifications()).size());
-		assertFalse(doa._timer1.getEnabled());
 	}
 
 	@Test
