@@ -33,7 +33,7 @@ public class home extends AppCompatActivity {
 		for (int i = 0; i < cursor.getRowCount(); i++) {
 			cursor.setPosition(i);
 			rows.add(new String[] {cursor.GetString("name"), cursor.GetString("tyep"), cursor.GetString("link")});
-			names.add(cursor.GetString("name"));
+			names.add(rows.get(i)[0]);
 		}
 		cursor.Close();
 		sql.Close();

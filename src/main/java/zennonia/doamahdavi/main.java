@@ -48,9 +48,10 @@ public class main extends AppCompatActivity {
 	}
 
 	public static String _activity_create() throws Exception {
-		if (!File.Exists(File.getDirRootExternal() + "/Doa_Mahdavi/", "doa.db")) {
+		String dir = File.getDirRootExternal() + "/Doa_Mahdavi/";
+		if (!File.Exists(dir, "doa.db")) {
 			File.MakeDir(File.getDirRootExternal(), "Doa_Mahdavi");
-			File.Copy(File.getDirAssets(), "doa.db", File.getDirRootExternal() + "/Doa_Mahdavi/", "doa.db");
+			File.Copy(File.getDirAssets(), "doa.db", dir, "doa.db");
 		}
 		return "";
 	}
