@@ -459,6 +459,8 @@ _item1.fa = mostCurrent._cursor2.GetString("matn");
 mostCurrent._itemlist.Add((Object)(_item1));
  }
 };
+mostCurrent._cursor1.Close();
+mostCurrent._cursor2.Close();
 mostCurrent._btm = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_play_white_24dp.png");
 mostCurrent._btm2 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_puss_white_24dp.png");
 mostCurrent._btm3 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jo.png");
@@ -478,8 +480,8 @@ mostCurrent._mediaplayer.Initialize2(processBA,"mp");
 _timer1.Initialize(processBA,"timer1",(long) (1000));
 mostCurrent._retrofit.InitializeProgress(processBA,"http://google.com/","retrofit");
 mostCurrent._downloader.Initialize(mostCurrent._retrofit.getObject());
-// Keeps the screen on while the text is open. It is released on Back and on the back image, not in
-// activity_pause.
+// Keeps the screen on while the text is open. It is released on Back, on the back image and in
+// activity_pause, and taken again in activity_resume.
 _phonewakestate1.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview_sh.BringToFront();
 mostCurrent._imageview_back.BringToFront();
@@ -514,6 +516,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+_phonewakestate1.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -521,6 +524,7 @@ public static String  _activity_resume() throws Exception{
 // here. On first creation it runs twice, once from activity_create and again from the resume that
 // follows.
 _start();
+_phonewakestate1.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 // Returns the label's text height scaled by the line height after changing the line spacing
@@ -922,6 +926,7 @@ _m_color = (int)(Double.parseDouble(mostCurrent._cursor3.GetString("color")));
 _m_tr = (int)(Double.parseDouble(mostCurrent._cursor3.GetString("tr")));
 _m_sazi_ar = (int)(Double.parseDouble(mostCurrent._cursor3.GetString("sazi_ar")));
 _m_sazi_fa = (int)(Double.parseDouble(mostCurrent._cursor3.GetString("sazi_fa")));
+mostCurrent._cursor3.Close();
 // Required because _start runs repeatedly. Without it, each resume would stack another full copy
 // of the text below the previous one.
 mostCurrent._scrollview1.getPanel().RemoveAllViews();

@@ -130,9 +130,11 @@ public class PlayerTest {
 		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
 		assertTrue(lock.isHeld());
 		c.pause().stop();
-		assertTrue(lock.isHeld());
+		assertFalse(lock.isHeld());
 		c.restart().resume();
 		App.idle(10);
+		lock = ShadowPowerManager.getLatestWakeLock();
+		assertTrue(lock.isHeld());
 		d._imageview_back.getObject().performClick();
 		assertTrue(d.isFinishing());
 		assertFalse(lock.isHeld());
