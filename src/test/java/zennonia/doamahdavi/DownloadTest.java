@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the audio downloaded from the prayer's link, served here on loopback. */
+/** The audio downloaded from the prayer's link, served here on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 	private final MockWebServer server = new MockWebServer();

@@ -16,7 +16,7 @@ import org.robolectric.fakes.RoboMenu;
 
 import anywheresoftware.b4a.B4AMenuItem;
 
-/** Job 11: doa's life as an activity, and the events that it raises meanwhile. */
+/** doa's life as an activity, and the events that it raises meanwhile. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeTest {
 	@Before

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 import anywheresoftware.b4a.keywords.Common;
 
-/** Jobs 5, 6, 8, 9 and 10: playing the prayer's audio, and leaving doa. */
+/** Playing the prayer's audio, and leaving doa. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 	private ActivityController<doa> c;

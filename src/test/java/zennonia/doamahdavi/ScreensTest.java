@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import anywheresoftware.b4a.BALayout;
 
-/** Jobs 1 to 4: the start, a prayer's text, and the display settings. */
+/** The start, a prayer's text, and the display settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 	@Before
