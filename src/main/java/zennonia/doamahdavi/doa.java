@@ -101,7 +101,7 @@ public class doa extends AppCompatActivity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
-				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this);
 			} catch (Exception e) {
 				e.printStackTrace();
 			} 
@@ -292,8 +292,7 @@ protected void onStop() {
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// Posted rather than raised directly, so activity_resume runs after onResume has
         	// returned.
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -309,7 +308,7 @@ protected void onStop() {
 				return;
 			processBA.setActivityPaused(false);
             BA.LogInfo("** Activity (doa) Resume **");
-            processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
+            processBA.raiseEvent(mostCurrent._activity, "activity_resume");
 		}
     }
 	static class WaitForLayout implements Runnable {
@@ -344,7 +343,7 @@ protected void onStop() {
         processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
 	}
     private static void initializeGlobals() {
-		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+		processBA.raiseEvent2(null, true, "globals", false);
 	}
     @Override
     public void onRequestPermissionsResult(int requestCode,
@@ -365,7 +364,7 @@ protected void onStop() {
         try {
             // A failure to find or run initializeProcessGlobals in the package's main class is
             // rethrown unchecked and stops creation.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
