@@ -783,7 +783,7 @@ mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_panel1.getObjec
 _lblar = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblar.Initialize(mostCurrent.activityBA,"");
 _panel1.AddView((android.view.View)(_lblar.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (96),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-_lblar.setTextColor(_color_fa);
+_lblar.setTextColor(_color_ar);
 _lblar.setTextSize((float) (_m_sazi_ar));
 _lblar.setTypeface((android.graphics.Typeface)(mostCurrent._font_ar.getObject()));
 _lblar.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
@@ -792,7 +792,7 @@ _lblar.setHeight((int) (_art(_lblar,(float) (1.5))));
 _lblfa = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblfa.Initialize(mostCurrent.activityBA,"");
 _panel1.AddView((android.view.View)(_lblfa.getObject()),(int) (0),(int) (_lblar.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (96),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
-_lblfa.setTextColor(_color_ar);
+_lblfa.setTextColor(_color_fa);
 _lblfa.setText(BA.ObjectToCharSequence(_item.fa));
 _lblfa.setTextSize((float) (_m_sazi_fa));
 _lblfa.setTypeface((android.graphics.Typeface)(mostCurrent._font_ar.getObject()));
@@ -851,7 +851,7 @@ mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_panel1.getObjec
 _lblar = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblar.Initialize(mostCurrent.activityBA,"");
 _panel1.AddView((android.view.View)(_lblar.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (96),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-_lblar.setTextColor(_color_fa);
+_lblar.setTextColor(_color_ar);
 _lblar.setTextSize((float) (_m_sazi_ar));
 _lblar.setTypeface((android.graphics.Typeface)(mostCurrent._font_ar.getObject()));
 _lblar.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
@@ -946,29 +946,29 @@ mostCurrent._font_ar.setObject(anywheresoftware.b4a.keywords.Common.Typeface.Loa
  break; }
 }
 ;
-// A value outside 1 to 4 leaves color_ar unchanged from the previous call, or 0 after _globals.
+// A value outside 1 to 4 leaves color_fa unchanged from the previous call, or 0 after _globals.
 // The night theme below overrides it anyway.
 switch (_m_color) {
 case 1: {
-_color_ar = (int) (0xff1a71c8);
+_color_fa = (int) (0xff1a71c8);
  break; }
 case 2: {
-_color_ar = (int) (0xff4e1900);
+_color_fa = (int) (0xff4e1900);
  break; }
 case 3: {
-_color_ar = (int) (0xff005762);
+_color_fa = (int) (0xff005762);
  break; }
 case 4: {
-_color_ar = (int) (0xff340053);
+_color_fa = (int) (0xff340053);
  break; }
 }
 ;
-_color_fa = (int) (0xff0f0f0f);
+_color_ar = (int) (0xff0f0f0f);
 // m_rooz = 1 selects the night theme
 if (_m_rooz==1) { 
 mostCurrent._scrollview1.getPanel().setColor((int) (0xff000b34));
-_color_ar = (int) (0xff08b8d4);
-_color_fa = anywheresoftware.b4a.keywords.Common.Colors.White;
+_color_fa = (int) (0xff08b8d4);
+_color_ar = anywheresoftware.b4a.keywords.Common.Colors.White;
 _setstatusbarcolor((int) (0xff303f9f));
 mostCurrent._imageview_sh.setBitmap((android.graphics.Bitmap)(mostCurrent._btm9.getObject()));
 mostCurrent._imageview_setin.setBitmap((android.graphics.Bitmap)(mostCurrent._btm8.getObject()));
